@@ -158,7 +158,7 @@ public class WDTableauSimple extends WDTableau {
      */
     private static char[] toChars(String s) {
         char[] buf = s.toCharArray();
-        if (buf.length < 2) {
+        if (buf.length == 1) {
             buf[0] ^= 0x30;
         }
         return buf;
@@ -1109,7 +1109,7 @@ public class WDTableauSimple extends WDTableau {
      */
     @Override
     public synchronized void sortByFields(String _iFields) {
-        String[] noms = _iFields.split("");
+        String[] noms = _iFields.split(";");
         WDAccesseur[] field = new WDAccesseur[noms.length];
         boolean[] ordre = new boolean[noms.length];
 
