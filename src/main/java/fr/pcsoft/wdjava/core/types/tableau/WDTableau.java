@@ -60,8 +60,11 @@ public abstract class WDTableau extends WDObjet implements IWDTableau {
         return nbColonnes;
     }
 
+    /**
+     * @return une copie des intervalles, que le tableau qui la reçoit peut garder pour lui
+     */
     public int[] getIntervalles() {
-        return intervalles;
+        return intervalles.clone();
     }
 
     public ArrayList<WDObjet> getElements() {
