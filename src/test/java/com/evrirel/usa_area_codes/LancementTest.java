@@ -9,6 +9,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
+import android.view.ViewGroup;
 
 import com.evrirel.usa_area_codes.wdgen.GWDPUSA_AREA_CODES;
 
@@ -29,6 +31,9 @@ public class LancementTest
 	{
 		Activity lActivite=lancerActivite();
 		assertEquals(Arrays.asList("USA AREA CODES","USA AREA CODES","0.0.8.0","Loading…"),textes(lActivite));
+		GradientDrawable leFond=(GradientDrawable)((ViewGroup)lActivite.findViewById(android.R.id.content)).getChildAt(0).getBackground();
+		assertArrayEquals(new int[]{0xFFB4B4B4,0xFFFFFFFF,0xFFB4B4B4},leFond.getColors());
+		assertEquals(GradientDrawable.Orientation.BOTTOM_TOP,leFond.getOrientation());
 		attendre();
 		assertTrue(GWDPUSA_AREA_CODES.ms_Project.mWD_FEN_USA_Area_Codes.isOuverte());
 		assertFalse(GWDPUSA_AREA_CODES.ms_Project.mWD_FEN_MENU1.isOuverte());

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.style.degrade.IWDDegrade;
 
 import java.util.ArrayList;
 
@@ -71,7 +72,8 @@ public class WDActiviteLanceur extends Activity {
         LinearLayout vue = new LinearLayout(this);
         vue.setOrientation(LinearLayout.VERTICAL);
         vue.setGravity(Gravity.CENTER);
-        Drawable fond = (_splash.getFondDegrade() != null) ? _splash.getFondDegrade().creerDrawable() : new ColorDrawable(0xFF000000 | _splash.getCouleurFond());
+        IWDDegrade degrade = _splash.getFondDegrade();
+        Drawable fond = (degrade != null) ? degrade.creerDrawable() : new ColorDrawable(0xFF000000 | _splash.getCouleurFond());
         vue.setBackground((_splash.getIdImageFond() != 0) ? new LayerDrawable(new Drawable[] { fond, getDrawable(_splash.getIdImageFond()) }) : fond);
         if (_splash.getIdLogo() != 0) {
             ImageView logo = new ImageView(this);
