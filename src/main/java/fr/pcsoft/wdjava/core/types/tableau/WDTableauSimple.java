@@ -839,7 +839,7 @@ public class WDTableauSimple extends WDTableau {
                         if (j == tailleLoop && cChaine.length > tailleLoop) {
                             buffer = new StringBuffer(data);
                             for (col = j + 1, max = cChaine.length; col <= max; col++)
-                                buffer.append(cChaine[col - 1]);
+                                buffer.append(_sSeparateurEnreg).append(cChaine[col - 1]);
                             data = buffer.toString();
                         }
                         get(i).get(j).setValeur(data);

@@ -199,6 +199,8 @@ public class WDTableauSimpleTest {
         assertEquals(3, tableau.getTaille());
         assertEquals("a,b,c", texte(tableau));
         assertEquals("1;2,3;4,5;6", texte(tableau2("1;2,3;4,5;6")));
+        assertEquals("d;e", tableau2("a;b,c;d;e").get(2).get(2).getString());
+        assertEquals("d;e;f", tableau2("a;b,c;d;e;f").get(2).get(2).getString());
 
         WDTableauSimple durees = new WDTableauSimple(1, new int[] { 0 }, 0, 27);
         durees.fromString("01:02:03.004,00:00:59.000", ",", ";");
