@@ -624,6 +624,7 @@ public class WDTableauSimple extends WDTableau {
                         try {
                             egal = _accessor[i].getMembre((WDObjet) _membres[_nDebut].checkType(WDClasseObjet.class)).opEgal(_membresRef[i]);
                         } catch (Exception _ex) {
+                            positionRecherche = -1;
                             return -1;
                         }
                         if (!egal) {
@@ -643,6 +644,7 @@ public class WDTableauSimple extends WDTableau {
                         try {
                             egal = _accessor[i].getMembre((WDObjet) _membres[_nDebut].checkType(WDClasseObjet.class)).opEgal(_membresRef[i]);
                         } catch (Exception _ex) {
+                            positionRecherche = -1;
                             return -1;
                         }
                         if (!egal) {
@@ -778,7 +780,7 @@ public class WDTableauSimple extends WDTableau {
             WDErreurManager.declencher(WDMessages.getMessage(MESSAGES[18]));
         if (type != autreTableau.getTypeElement())
             WDErreurManager.declencher(WDMessages.getMessage(MESSAGES[20]));
-        if (autreTableau.isTableauFixe())
+        if (isTableauFixe())
             WDErreurManager.declencher(WDMessages.getMessage(MESSAGES[19]));
         redimension(autreTableau.getIntervalles(), 0);
         copyContents(autreTableau);

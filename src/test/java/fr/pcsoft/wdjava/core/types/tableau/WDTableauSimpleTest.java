@@ -186,6 +186,16 @@ public class WDTableauSimpleTest {
         tableau.add(new WDChaine("e"));
         assertEquals("a,b,,", texte(copie));
         assertThrows(WDException.class, () -> copie.copyFrom(tableau2("1;2")));
+        WDTableauSimple fixe = new WDTableauSimple(1, new int[] { 2 }, 0, 19) {
+            @Override
+            public boolean isTableauFixe() {
+                return true;
+            }
+        };
+        fixe.get(2).setValeur("f");
+        copie.copyFrom(fixe);
+        assertEquals(",f", texte(copie));
+        assertThrows(WDException.class, () -> fixe.copyFrom(copie));
 
         WDTableauSimple lignes = tableau2("1;2,3;4");
         lignes.redimension(new int[] { 3, 3 }, 0);
