@@ -1115,25 +1115,24 @@ public class WDTableauSimple extends WDTableau {
         WDAccesseur[] field = new WDAccesseur[noms.length];
         boolean[] ordre = new boolean[noms.length];
 
-        WDFieldSorter fieldSorter = null;
         // On travaille sur celui du tableau
         Class<?> clazz = allocateur.getClasseWD();
 
-        for (int field_lp_condition_pourvoir_accelerer = 0, field_lp_nb_iteration_pour_le_moment = noms.length; field_lp_condition_pourvoir_accelerer < field_lp_nb_iteration_pour_le_moment; field_lp_condition_pourvoir_accelerer++) {
-            String fieldName = noms[field_lp_condition_pourvoir_accelerer];
+        for (int i = 0, n = noms.length; i < n; i++) {
+            String fieldName = noms[i];
             if (!fieldName.equals("")) {
 
                 switch (fieldName.charAt(0)) {
                 case '+':
-                    ordre[field_lp_condition_pourvoir_accelerer] = true;
+                    ordre[i] = true;
                     fieldName = fieldName.substring(1, fieldName.length());
                     break;
                 case '-':
-                    ordre[field_lp_condition_pourvoir_accelerer] = false;
+                    ordre[i] = false;
                     fieldName = fieldName.substring(1, fieldName.length());
                     break;
                 default:
-                    ordre[field_lp_condition_pourvoir_accelerer] = true;
+                    ordre[i] = true;
                     break;
                 }
                 // Récupération du champ dans la classe conteneur de l'allocateur
@@ -1144,13 +1143,11 @@ public class WDTableauSimple extends WDTableau {
                     if (null == wdField)
                         WDErreurManager.declencher(WDMessages.formater(MESSAGES[3], fieldName, WDFieldLookup.getNomClasse(clazz)));
                     wdField.setAccessible(true);
-                    fieldSorter = new WDFieldSorter(this, wdField);
-                    field[field_lp_condition_pourvoir_accelerer] = fieldSorter;
+                    field[i] = new WDFieldSorter(this, wdField);
                 } else {
                     EWDPropriete propriete = EWDPropriete.getPropByName(fieldName);
                     if (null != propriete) {
-                        WDPropertySorter propertySorter = new WDPropertySorter(this, propriete);
-                        field[field_lp_condition_pourvoir_accelerer] = propertySorter;
+                        field[i] = new WDPropertySorter(this, propriete);
                     } else {
                         WDErreurManager.declencher(WDMessages.formater(MESSAGES[3], fieldName, WDFieldLookup.getNomClasse(clazz)));
                     }
