@@ -199,7 +199,7 @@ public class WDTableauSimple extends WDTableau {
                 for (b = 0; b < length; elements.add(a + b, obj), b++) {
                     obj = WDAllocation.allouer(type, allocateur);
 
-                    WDObjet objetAux = ((WDTableau) _objetAPositionner).getElement((long) (b + 1));
+                    WDObjet objetAux = ((WDTableau) _objetAPositionner).getElement(b + 1);
                     if (objetAux != null)
                         obj.setValeur(objetAux);
                 }
@@ -579,7 +579,6 @@ public class WDTableauSimple extends WDTableau {
             retour = -1;
         } else {
             WDAccesseur[] _accessor = new WDAccesseur[_nomChampIndice.length];
-            WDAccesseur _fieldAccessor;
             if (allocateur.getTypeWL() != 111) {
                 Class<?> clazz = allocateur.getClasseWD();
                 for (int i = 0; i < _nomChampIndice.length; i++) {
@@ -598,8 +597,7 @@ public class WDTableauSimple extends WDTableau {
                     String champNom = _nomChampIndice[i];
                     EWDPropriete propriete = EWDPropriete.getPropByName(champNom);
                     if (null != propriete) {
-                        _fieldAccessor = new WDPropertyAccesseurSimple(this, propriete);
-                        _accessor[i] = _fieldAccessor;
+                        _accessor[i] = new WDPropertyAccesseurSimple(this, propriete);
                     } else {
                         WDErreurManager.declencher(WDMessages.formater(MESSAGES[3], champNom, WDIndexUtil.getNomType(allocateur.getTypeWL())));
                     }
@@ -980,7 +978,7 @@ public class WDTableauSimple extends WDTableau {
                     aux[j] = new WDTableauSimple(nbDimensions - s, tableauIndex, s, type, allocateur);
             }
             for (int j = 0, count = aux.length; j < count; j++)
-                (aux[j]).redimension(tableauIndex, s);
+                aux[j].redimension(tableauIndex, s);
             sousTableaux = aux;
         } else {
             if (nbElements > elements.size()) {
@@ -1047,7 +1045,7 @@ public class WDTableauSimple extends WDTableau {
             if (_objetAPositionner != null && _objetAPositionner.isTableau() && !_objetAPositionner.isTableauAssociatif()) {
                 for (b = 0; b < length; elements.add(obj), b++) {
                     obj = WDAllocation.allouer(type, allocateur);
-                    WDObjet objetAux = ((WDTableau) _objetAPositionner).getElement((long) (b + 1));
+                    WDObjet objetAux = ((WDTableau) _objetAPositionner).getElement(b + 1);
                     if (objetAux != null)
                         obj.setValeur(objetAux);
                 }
@@ -1102,7 +1100,7 @@ public class WDTableauSimple extends WDTableau {
             WDTableau[] baseSousTableaux = _base.getSousTableaux();
             int nombreIndiceElement = Math.min(sousTableaux.length, baseSousTableaux.length);
             for (int i = 0; i < nombreIndiceElement; i++)
-                ((WDTableauSimple) sousTableaux[i]).copyContents((WDTableau) baseSousTableaux[i]);
+                ((WDTableauSimple) sousTableaux[i]).copyContents(baseSousTableaux[i]);
         }
     }
 
