@@ -191,12 +191,12 @@ public class WDTableauSimple extends WDTableau {
             nbElements += length;
             intervalles[0] = nbElements;
             elements.ensureCapacity(nbElements);
-            int a, b;
+            int index, b;
             WDObjet obj;
-            a = WDIndexUtil.versIndexJava(_nPosition);
+            index = WDIndexUtil.versIndexJava(_nPosition);
 
             if (isTab) {
-                for (b = 0; b < length; elements.add(a + b, obj), b++) {
+                for (b = 0; b < length; elements.add(index + b, obj), b++) {
                     obj = WDAllocation.allouer(type, allocateur);
 
                     WDObjet objetAux = ((WDTableau) _objetAPositionner).getElement(b + 1);
@@ -208,7 +208,7 @@ public class WDTableauSimple extends WDTableau {
 
                 if (_objetAPositionner != null)
                     obj.setValeur(_objetAPositionner);
-                elements.add(a, obj);
+                elements.add(index, obj);
             }
             retour = _nPosition;
         } else {
@@ -269,7 +269,7 @@ public class WDTableauSimple extends WDTableau {
             positionRecherche = -1;
         } else {
             // Le sens de la recherche (incrémentation ou décrementation de l'index)
-            boolean b = _nModeRecherche != 4 && _nModeRecherche != 5;
+            boolean croissant = _nModeRecherche != 4 && _nModeRecherche != 5;
             int i, n;
             // Recherche par défaut
             if (_nDebut == -1) {
@@ -282,7 +282,7 @@ public class WDTableauSimple extends WDTableau {
                 }
             }
             // Recherche à partir de l'index de départ.
-            if (b) {
+            if (croissant) {
                 for (i = _nDebut, n = _membres.length, trouve = false; i < n; i++) {
                     trouve = _nChamp != -1 ? (_membres[i].get(_nChamp).opEgal(_membresRef)) : _membres[i].opEgal(_membresRef);
                     if (trouve) {
@@ -453,9 +453,9 @@ public class WDTableauSimple extends WDTableau {
             positionRecherche = -1;
         } else {
             // Le sens de la recherche (incrémentation ou décrementation de l'index)
-            boolean b = _nModeRecherche != 4 && _nModeRecherche != 5;
+            boolean croissant = _nModeRecherche != 4 && _nModeRecherche != 5;
             int n = _membres.length;
-            WDObjet ft;
+            WDObjet membre;
             if (_nDebut == -1) {
                 _nDebut = _initPoint(_nModeRecherche, _membres.length);
                 if (_nDebut < 0) {
@@ -463,12 +463,12 @@ public class WDTableauSimple extends WDTableau {
                     return retour;
                 }
             }
-            if (b) {
+            if (croissant) {
                 for (; _nDebut < n; _nDebut++) {
-                    ft = _membres[_nDebut];
+                    membre = _membres[_nDebut];
                     // On teste l'égalité avec le champ associé au premier membre
                     // Si il y a égalité alors on teste l'égalité de l'ensemble des occurrences, sinon ok on passe au suivant.
-                    boolean trouve = ft.get(_nChampIndice[0]).opEgal(_membresRef[1]);
+                    boolean trouve = membre.get(_nChampIndice[0]).opEgal(_membresRef[1]);
                     for (int i = 1; trouve && (i < _nChampIndice.length); i++) {
                         WDObjet tableauAux = this.get(_nDebut + 1);
                         int _nChamp = _nChampIndice[i];
@@ -483,8 +483,8 @@ public class WDTableauSimple extends WDTableau {
                 }
             } else {
                 for (; _nDebut >= 0; _nDebut--) {
-                    ft = _membres[_nDebut];
-                    boolean trouve = ft.get(_nChampIndice[0]).opEgal(_membresRef[1]);
+                    membre = _membres[_nDebut];
+                    boolean trouve = membre.get(_nChampIndice[0]).opEgal(_membresRef[1]);
                     for (int i = 1; trouve && (i < _nChampIndice.length); i++) {
                         WDObjet tableauAux = this.get(_nDebut + 1);
                         int _nChamp = _nChampIndice[i];
@@ -604,7 +604,7 @@ public class WDTableauSimple extends WDTableau {
                 }
             }
             // Le sens de la recherche (incrémentation ou décrementation de l'index)
-            boolean b = _nModeRecherche != 4 && _nModeRecherche != 5;
+            boolean croissant = _nModeRecherche != 4 && _nModeRecherche != 5;
 
             if (_nDebut == -1) {
                 _nDebut = _initPoint(_nModeRecherche, _membres.length);
@@ -614,7 +614,7 @@ public class WDTableauSimple extends WDTableau {
                 }
             }
             int n = _membres.length;
-            if (b) {
+            if (croissant) {
                 for (; _nDebut < n; _nDebut++) {
                     retour = -1;
                     for (int i = 0, count = _accessor.length; i < count; i++) {
@@ -818,10 +818,10 @@ public class WDTableauSimple extends WDTableau {
         cColonne = tailleLoop;
         StringBuffer buffer = null;
 
-        int loc = (_tabObj) ? 1 : nbDimensions;
+        int nbDimensionsLues = (_tabObj) ? 1 : nbDimensions;
 
-        if (loc != nbDimensions || loc == 1 && nbElements != cLigne || loc == 2 && (intervalles[0] != cLigne || intervalles[1] != cColonne)) {
-            this.redimension((loc == 1) ? new int[] { cLigne } : new int[] { cLigne, cColonne }, 0);
+        if (nbDimensionsLues != nbDimensions || nbDimensionsLues == 1 && nbElements != cLigne || nbDimensionsLues == 2 && (intervalles[0] != cLigne || intervalles[1] != cColonne)) {
+            this.redimension((nbDimensionsLues == 1) ? new int[] { cLigne } : new int[] { cLigne, cColonne }, 0);
         }
 
         for (int i = 1, col, max; i <= cLigne; i++) {
@@ -832,7 +832,7 @@ public class WDTableauSimple extends WDTableau {
                 if (nbDimensions == 1)
                     ((WDMembresObjet) get(i)).chaineVersMembre(cChaine);
             } else {
-                if (loc > 1) {
+                if (nbDimensionsLues > 1) {
                     for (int j = 1; j <= tailleLoop && j <= cChaine.length; j++) {
                         String data = cChaine[j - 1];
                         // La dernière colonne reçoit le reste de la ligne
